@@ -18,7 +18,7 @@ public class BatteryChargingReceiver extends BroadcastReceiver {
             // Only AC and USB count as plugged in. Any other plug type, or a missing extra (read
             // as -1), sets this to false. It is updated for every intent, not only
             // ACTION_BATTERY_CHANGED.
-            CydeRoMainService.isPluggedIn = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) == BatteryManager.BATTERY_PLUGGED_AC || intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) == BatteryManager.BATTERY_PLUGGED_USB;
+            CydeRoMainService.isCharging = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) == BatteryManager.BATTERY_PLUGGED_AC || intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) == BatteryManager.BATTERY_PLUGGED_USB;
 
             boolean chargingEnabled = LedHelper.isSettingEnabled(context, "BATTERY_CHARGING_ENABLED");
             boolean whileCharging = LedHelper.getBoolPref(context, "BATTERY_WHILE_CHARGING_ENABLED", true);
@@ -68,13 +68,13 @@ public class BatteryChargingReceiver extends BroadcastReceiver {
 
 
     /**
-     * Resets currentColor and drops both charging entries, whichever one is showing.
+     * Resets currentBlink and drops both charging entries, whichever one is showing.
      */
     static void clearChargingColors(Context context) {
         Log.d("CydeRo", "Remove charging colors");
-        CydeRoMainService.currentColor = null;
-        CydeRoMainService.activeColors.remove(new ColorEntry(CydeRoRootActivity.getWhileChargingColor(context), "BATTERY_CHARGING_WHILE_CHARGING_COLOR_KEY"));
-        CydeRoMainService.activeColors.remove(new ColorEntry(CydeRoRootActivity.getColor(context, "BATTERY_CHARGING_COLOR_KEY"), "BATTERY_CHARGING_COLOR_KEY"));
+        CydeRoMainService.currentBlink = null;
+        CydeRoMainService.activeBlinks.remove(new ColorEntry(CydeRoRootActivity.getWhileChargingColor(context), "BATTERY_CHARGING_WHILE_CHARGING_COLOR_KEY"));
+        CydeRoMainService.activeBlinks.remove(new ColorEntry(CydeRoRootActivity.getColor(context, "BATTERY_CHARGING_COLOR_KEY"), "BATTERY_CHARGING_COLOR_KEY"));
     }
 
 

@@ -598,7 +598,7 @@ public class BlinkActivity extends Activity {
 			if (LedHelper.getBoolPref(this, "SHOWS_ALL_NOTIFICATIONS_KEY", true)) {
 				int counter = 0;			
 				for(ColorEntry colorEntry : CydeRoMainService.activeBlinks) {
-					if (LedHelper.equalsNullSafe(colorEntry.id, appPackName))
+					if (LedHelper.equalsNullSafe(colorEntry.key, appPackName))
 						continue;
 					
 					if (counter > imgIds.length - 1)
@@ -607,7 +607,7 @@ public class BlinkActivity extends Activity {
 					ImageView liedImageView = (ImageView) findViewById(imgIds[counter]);
 					if (liedImageView != null) {
 						layoutParams = (FrameLayout.LayoutParams) liedImageView.getLayoutParams();
-						Bitmap bitmap = color == -2 ? CydeRoRootActivity.loadAppIcon(colorEntry.id, sizeOfled, this) : CydeRoRootActivity.createColorCircle(colorEntry.color, sizeOfled, this);
+						Bitmap bitmap = color == -2 ? CydeRoRootActivity.loadAppIcon(colorEntry.key, sizeOfled, this) : CydeRoRootActivity.createColorCircle(colorEntry.color, sizeOfled, this);
 						// Falls back to a colored circle when no icon loads.
 						if (bitmap == null)
 							bitmap = CydeRoRootActivity.createColorCircle(colorEntry.color, sizeOfled, this);

@@ -1,7 +1,7 @@
 package com.cydero.lib;
 
 import static app.cydero.LedHelper.getBoolPref;
-import static app.cydero.LedHelper.getIntPref;
+import static app.cydero.LedHelper.getIntPrefOrZero;
 import static app.cydero.LedHelper.getLongPref;
 import static app.cydero.LedHelper.getPrefs;
 import static app.cydero.LedHelper.isNexus5;
@@ -64,6 +64,8 @@ public class CydeRoMainService extends Service {
 	 */
 	static volatile boolean missedCallPending;
 	static volatile boolean batteryCharging;
+	/** Plugged in to AC or USB, as the last battery broadcast said. */
+	static volatile boolean isCharging;
 	
 	static volatile Iterator<ColorEntry> blinkIterator;
 
@@ -73,6 +75,8 @@ public class CydeRoMainService extends Service {
 	 */
 	static volatile Set<ColorEntry> activeBlinks = new HashSet<ColorEntry>();;
 	static volatile ColorEntry currentBlink = null;
+	/** The active blinks as they stood at the last screen on. */
+	static volatile Set<ColorEntry> backupColors = new HashSet<ColorEntry>();
 
 	public static volatile List<ColorEntry> blinkQueue = new ArrayList<ColorEntry>();
 	static volatile int blinkOnTime = 0;
@@ -209,7 +213,7 @@ public class CydeRoMainService extends Service {
 		if (mCallsCursor != null) {
 			missedCall = mCallsCursor.getCount();
 		}
-		if (getIntPref(context, "MISSING_CALLS_KEY") < missedCall) {
+		if (getIntPrefOrZero(context, "MISSING_CALLS_KEY") < missedCall) {
 			hasMissedCall = true;
 		}
 

@@ -1,7 +1,7 @@
 package com.cydero.lib;
 
 import static app.cydero.LedHelper.equalsNullSafe;
-import static app.cydero.LedHelper.getIntPref;
+import static app.cydero.LedHelper.getIntPrefOrZero;
 import static app.cydero.LedHelper.getPrefs;
 import static app.cydero.LedHelper.putIntPref;
 import static app.cydero.StoreUtils.isBuyable;
@@ -198,9 +198,9 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		final View changeCustomLEDFrequency = CydeRoPreferenceActivity.this.getLayoutInflater().inflate(AppResources.Layout.preferencecustomled,
 				null);
 		final EditText editTextLEDOn = (EditText) changeCustomLEDFrequency.findViewById(AppResources.Id.editTextLEDOn);
-		editTextLEDOn.setText(getIntPref(context, "blinkfrequency_on") + "");
+		editTextLEDOn.setText(getIntPrefOrZero(context, "blinkfrequency_on") + "");
 		final EditText editTextLEDOff = (EditText) changeCustomLEDFrequency.findViewById(AppResources.Id.editTextLEDOff);
-		editTextLEDOff.setText(getIntPref(context, "blinkfrequency_off") + "");
+		editTextLEDOff.setText(getIntPrefOrZero(context, "blinkfrequency_off") + "");
 		final AlertDialog.Builder builder2 = new AlertDialog.Builder(context).setTitle(AppResources.String.custom_blink_title)
 				.setView(changeCustomLEDFrequency);
 		builder2.setCancelable(false).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -60,10 +60,10 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 		// The ads layout replaces the default content view, so it must contain the preference list
 		// that addPreferencesFromResource fills.
 		if (!StoreUtils.isAdFree(this)) {
-			setContentView(AppResources.layout.adslayout);
+			setContentView(AppResources.Layout.adslayout);
 		}
 		
-		addPreferencesFromResource(AppResources.xml.settings_preferences);
+		addPreferencesFromResource(AppResources.Xml.settings_preferences);
 
 
 		final ListPreference frequencyPref = (ListPreference) findPreference("CUSTOM_NOTIFICATION_BLINK_FREQUENCY");
@@ -90,7 +90,7 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 
 				// The warning does not block the change; 0 is still saved.
 				if (frequencyValue == 0 && LedHelper.isNexus5()) {
-					Toast.makeText(getApplicationContext(), AppResources.string.nexus5_warning, Toast.LENGTH_LONG).show();		
+					Toast.makeText(getApplicationContext(), AppResources.String.nexus5_warning, Toast.LENGTH_LONG).show();		
 				}
 					
 				LedHelper.putIntPref(getApplicationContext(), BlinkSettings.blinkFrequencyKey(packageName), frequencyValue);
@@ -167,27 +167,27 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 		CharSequence summary = freqValue;
 		
 		if(LedHelper.equalsNullSafe(freqValue, "170786")){
-			summary = context.getText(AppResources.string.user_defined);
+			summary = context.getText(AppResources.String.user_defined);
 		} else if(LedHelper.equalsNullSafe(freqValue, "0")){
-			summary = context.getText(AppResources.string.no_blink);
+			summary = context.getText(AppResources.String.no_blink);
 		}
 		
-		String extra = addExtra ? "\n" + context.getText(AppResources.string.only_with_hardware_led) : ""; 
+		String extra = addExtra ? "\n" + context.getText(AppResources.String.only_with_hardware_led) : ""; 
 		
-		frequencyPref.setSummary(context.getText(AppResources.string.blinkfrequencyDesc) +  extra +  "\n(" + summary + ")");
+		frequencyPref.setSummary(context.getText(AppResources.String.blinkfrequencyDesc) +  extra +  "\n(" + summary + ")");
 		 
 	}
 
 	protected void showCustomBlinkDialog(final String pkgName, final ListPreference prefFreq, final Context ctx) {
 		LayoutInflater inflater = getLayoutInflater();
-		View view = inflater.inflate(AppResources.layout.preferencecustomled, null);
+		View view = inflater.inflate(AppResources.Layout.preferencecustomled, null);
 		
-		final EditText onField = (EditText) view.findViewById(AppResources.id.editTextLEDOn);
+		final EditText onField = (EditText) view.findViewById(AppResources.Id.editTextLEDOn);
 		onField.setText(new StringBuilder(String.valueOf(BlinkSettings.getAppBlinkFrequencyOn(pkgName, ctx))).toString());
-		final EditText offField = (EditText) view.findViewById(AppResources.id.editTextLEDOff);
+		final EditText offField = (EditText) view.findViewById(AppResources.Id.editTextLEDOff);
 		offField.setText(new StringBuilder(String.valueOf(BlinkSettings.getAppBlinkFrequencyOff(pkgName, ctx))).toString());
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx)
-				.setTitle(AppResources.string.custom_blink_title)
+				.setTitle(AppResources.String.custom_blink_title)
 				.setView(view);
 
 		dialogBuilder.setCancelable(false).setPositiveButton(
@@ -209,7 +209,7 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 							
 							updateFrequencySummary(prefFreq, "170786", true, getApplicationContext());
 						} catch (Exception e) {
-							Toast.makeText(ctx, AppResources.string.invalid_value,
+							Toast.makeText(ctx, AppResources.String.invalid_value,
 									Toast.LENGTH_LONG).show();
 						}
 					}
@@ -239,16 +239,16 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 		
 		Preference soundVibrationPref = (Preference) findPreference("SOUND_VIBRATION_INFO");
 
-		Spannable newTitle = new SpannableString(getText(AppResources.string.repeat));
+		Spannable newTitle = new SpannableString(getText(AppResources.String.repeat));
 		newTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, newTitle.length(), 0);
  		soundVibrationPref.setTitle(newTitle);
 
 		// The repeat values are longs, and any positive value counts as enabled.
-		String summary = (LedHelper.getLongPref(this, "GLOBAL_NOTIFICATION_REPEAT_SOUND_KEY", 0L) > 0 ? getText(AppResources.string.repeat_sound_enabled) : 
-			getText(AppResources.string.repeat_sound_disabled)) + "\n";
+		String summary = (LedHelper.getLongPref(this, "GLOBAL_NOTIFICATION_REPEAT_SOUND_KEY", 0L) > 0 ? getText(AppResources.String.repeat_sound_enabled) : 
+			getText(AppResources.String.repeat_sound_disabled)) + "\n";
  		
-		summary = summary + (LedHelper.getLongPref(this, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_KEY", 0L) > 0 ? getText(AppResources.string.repeat_vibration_enabled) : 
- 			getText(AppResources.string.repeat_vibration_disabled));
+		summary = summary + (LedHelper.getLongPref(this, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_KEY", 0L) > 0 ? getText(AppResources.String.repeat_vibration_enabled) : 
+ 			getText(AppResources.String.repeat_vibration_disabled));
 
  		soundVibrationPref.setSummary(summary);
  		
@@ -259,7 +259,7 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
  		if(warningPref != null){
 	 		String warning = LedHelper.getAppWarning(this.packageName, this);
 	 		if(!Strings.isBlank(warning)){
-	 			Spannable warningT = new SpannableString(getText(AppResources.string.warning));
+	 			Spannable warningT = new SpannableString(getText(AppResources.String.warning));
 	 			warningT.setSpan(new ForegroundColorSpan(Color.RED), 0, warningT.length(), 0);
 	 			warningPref.setTitle(warningT);
 		 		Spannable newSummary = new SpannableString(warning);
@@ -276,7 +276,7 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Item id 2000 must match the case in onOptionsItemSelected.
-        menu.add(0, 2000, 0, getText(AppResources.string.test)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 2000, 0, getText(AppResources.String.test)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -17,6 +17,6 @@ public class LEDClearReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
 		BlinkActivity.stopAndClear(context, true);
-		Toast.makeText(context, AppResources.string.cydero_led_cleared, Toast.LENGTH_LONG).show();
+		Toast.makeText(context, AppResources.String.cydero_led_cleared, Toast.LENGTH_LONG).show();
 	}
 }

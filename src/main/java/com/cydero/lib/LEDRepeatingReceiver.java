@@ -45,7 +45,7 @@ public class LEDRepeatingReceiver extends BroadcastReceiver {
 				ColorEntry entry = CydeRoMainService.blinkIterator != null ? CydeRoMainService.blinkIterator.next() : null;
 
 				if(entry != null){
-					pkg = entry.packageName;
+					pkg = entry.key;
 					BlinkActivity.showLed(context, pkg, entry.color, pkg, false);
 				}
 			}catch (Exception e) {

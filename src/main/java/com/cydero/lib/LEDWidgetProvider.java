@@ -34,7 +34,7 @@ public class LEDWidgetProvider extends AppWidgetProvider {
 	@Override
 	public void onUpdate( Context context, AppWidgetManager appWidgetManager, int [] appWidgetIds) {
 		
-		RemoteViews views = new RemoteViews(context.getPackageName(), AppResources.layout.widget_layout);
+		RemoteViews views = new RemoteViews(context.getPackageName(), AppResources.Layout.widget_layout);
 
 	    Intent configIntent = new Intent(context, LEDClearReceiver.class);
 
@@ -45,7 +45,7 @@ public class LEDWidgetProvider extends AppWidgetProvider {
 	    
 
 	    
-	    views.setOnClickPendingIntent(AppResources.id.widget_button, configPendingIntent);
+	    views.setOnClickPendingIntent(AppResources.Id.widget_button, configPendingIntent);
 
 	    // Only the first id in the array is updated.
 	    appWidgetManager.updateAppWidget(appWidgetIds[0], views);

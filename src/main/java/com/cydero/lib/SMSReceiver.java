@@ -18,7 +18,7 @@ public class SMSReceiver extends BroadcastReceiver{
 		Log.d("CydeRo", "sms from SMSReceiver");
 
 		// The same key serves as LED id and as the color preference key.
-		BlinkActivity.showLed(context, "SMS_COLOR_KEY", CydeRoRootActivity.getLedColor(context, "SMS_COLOR_KEY"), "SMS_COLOR_KEY", false);
+		BlinkActivity.showLed(context, "SMS_COLOR_KEY", CydeRoRootActivity.getColor(context, "SMS_COLOR_KEY"), "SMS_COLOR_KEY", false);
 	}
 
 }

@@ -26,7 +26,7 @@ public class ScreenReceiver extends BroadcastReceiver {
 			// The backup is replaced, not merged, on every screen on; the restore rules below read
 			// it at screen off.
 			CydeRoMainService.backupColors.clear();
-			CydeRoMainService.backupColors.addAll(CydeRoMainService.activeColors);
+			CydeRoMainService.backupColors.addAll(CydeRoMainService.activeBlinks);
 			// The backup is taken first, so clearing the LED here keeps the snapshot for the next
 			// screen off.
 			if (BlinkActivity.currentInstance == null) {
@@ -55,32 +55,32 @@ public class ScreenReceiver extends BroadcastReceiver {
 
 				if (isMissedCallEnabled) {
 					Log.d("CydeRo", "Missed call restore...");
-					// Each restore clears active colors and currentColor, shows one entry, then
+					// Each restore clears active blinks and currentBlink, shows one entry, then
 					// re-adds the whole backup.
-					CydeRoMainService.activeColors.clear();
-					CydeRoMainService.currentColor= null;
+					CydeRoMainService.activeBlinks.clear();
+					CydeRoMainService.currentBlink= null;
 
-					BlinkActivity.showLed(context, "CALL_COLOR_KEY", CydeRoRootActivity.getLedColor(context, "CALL_COLOR_KEY"), "CALL_COLOR_KEY", false);
-					CydeRoMainService.activeColors.addAll(CydeRoMainService.backupColors);
+					BlinkActivity.showLed(context, "CALL_COLOR_KEY", CydeRoRootActivity.getColor(context, "CALL_COLOR_KEY"), "CALL_COLOR_KEY", false);
+					CydeRoMainService.activeBlinks.addAll(CydeRoMainService.backupColors);
 				}
 				// This if has no braces, so the WhatsApp and SMS chain below runs only when this
 				// condition holds.
 				if (!isMissedCallEnabled && LedHelper.getBoolPref(context, "SCREEN_ON_APPS_SUPPORT_KEY", true))
 					if (CydeRoMainService.backupColors.contains(new ColorEntry(0, "com.whatsapp"))) {
 						Log.d("CydeRo", "Whatsapp restore...");
-						CydeRoMainService.activeColors.clear();					
-						CydeRoMainService.currentColor= null;
+						CydeRoMainService.activeBlinks.clear();					
+						CydeRoMainService.currentBlink= null;
 
-						BlinkActivity.showLed(context, "com.whatsapp", CydeRoRootActivity.getLedColor(context, "com.whatsapp"), "com.whatsapp", false);
-						CydeRoMainService.activeColors.addAll(CydeRoMainService.backupColors);
+						BlinkActivity.showLed(context, "com.whatsapp", CydeRoRootActivity.getColor(context, "com.whatsapp"), "com.whatsapp", false);
+						CydeRoMainService.activeBlinks.addAll(CydeRoMainService.backupColors);
 					}
 					else if (CydeRoMainService.backupColors.contains(new ColorEntry(0, "com.whatsapp.groups"))) {
 						Log.d("CydeRo", "Whatsapp groups restore...");
-						CydeRoMainService.activeColors.clear();
-						CydeRoMainService.currentColor= null;
+						CydeRoMainService.activeBlinks.clear();
+						CydeRoMainService.currentBlink= null;
 
-						BlinkActivity.showLed(context, "com.whatsapp.groups", CydeRoRootActivity.getLedColor(context, "com.whatsapp.groups"), "com.whatsapp.groups", false);
-						CydeRoMainService.activeColors.addAll(CydeRoMainService.backupColors);
+						BlinkActivity.showLed(context, "com.whatsapp.groups", CydeRoRootActivity.getColor(context, "com.whatsapp.groups"), "com.whatsapp.groups", false);
+						CydeRoMainService.activeBlinks.addAll(CydeRoMainService.backupColors);
 					}					
 					else {
 						// restores the first SMS or messaging app entry from the backup
@@ -88,19 +88,19 @@ public class ScreenReceiver extends BroadcastReceiver {
 							if (LedHelper.isSmsApp(ce.key)) {
 								Log.d("CydeRo", "SMS restore...");
 
-								CydeRoMainService.activeColors.clear();
-								CydeRoMainService.currentColor= null;
+								CydeRoMainService.activeBlinks.clear();
+								CydeRoMainService.currentBlink= null;
 
-								BlinkActivity.showLed(context, "SMS_COLOR_KEY", CydeRoRootActivity.getLedColor(context, "SMS_COLOR_KEY"), "SMS_COLOR_KEY", false);
-								CydeRoMainService.activeColors.addAll(CydeRoMainService.backupColors);
+								BlinkActivity.showLed(context, "SMS_COLOR_KEY", CydeRoRootActivity.getColor(context, "SMS_COLOR_KEY"), "SMS_COLOR_KEY", false);
+								CydeRoMainService.activeBlinks.addAll(CydeRoMainService.backupColors);
 								break;
 							}
 							else if (LedHelper.isMessagingApp(ce.key)) {
 								Log.d("CydeRo", "Delayed app restore...");
-								CydeRoMainService.activeColors.clear();
-								CydeRoMainService.currentColor= null;
+								CydeRoMainService.activeBlinks.clear();
+								CydeRoMainService.currentBlink= null;
 								BlinkActivity.showLed(context, ce.key, ce.color, ce.key, false);
-								CydeRoMainService.activeColors.addAll(CydeRoMainService.backupColors);
+								CydeRoMainService.activeBlinks.addAll(CydeRoMainService.backupColors);
 								break;
 							}
 						}
@@ -122,7 +122,7 @@ public class ScreenReceiver extends BroadcastReceiver {
 
 						if (percentage == 100.0) {
 							if (batteryChargingEnabled) {
-								BlinkActivity.showLed(context, "BATTERY_CHARGING_COLOR_KEY", CydeRoRootActivity.getLedColor(context, "BATTERY_CHARGING_COLOR_KEY"), "BATTERY_CHARGING_COLOR_KEY", false);
+								BlinkActivity.showLed(context, "BATTERY_CHARGING_COLOR_KEY", CydeRoRootActivity.getColor(context, "BATTERY_CHARGING_COLOR_KEY"), "BATTERY_CHARGING_COLOR_KEY", false);
 							}
 						}
 						else if (batteryWhileChargingEnabled){
@@ -136,12 +136,12 @@ public class ScreenReceiver extends BroadcastReceiver {
 				}
 
 				if (BlinkActivity.isBluetoothEnabled(context))
-					BlinkActivity.showLed(context, "BLUETOOTH_COLOR_KEY", CydeRoRootActivity.getLedColor(context, "BLUETOOTH_COLOR_KEY"), "BLUETOOTH_COLOR_KEY", false);
+					BlinkActivity.showLed(context, "BLUETOOTH_COLOR_KEY", CydeRoRootActivity.getColor(context, "BLUETOOTH_COLOR_KEY"), "BLUETOOTH_COLOR_KEY", false);
 				if (LedHelper.getBoolPref(context, "LED_SILENT_MODE_ENABLED", false) ){
 					AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 					// Any ringer mode but normal, silent or vibrate, counts.
 					if (audio.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
-						BlinkActivity.showLed(context, "LED_SILENT_MODE", CydeRoRootActivity.getLedColor(context, "LED_SILENT_MODE"), "LED_SILENT_MODE", false);
+						BlinkActivity.showLed(context, "LED_SILENT_MODE", CydeRoRootActivity.getColor(context, "LED_SILENT_MODE"), "LED_SILENT_MODE", false);
 					}
 				}
 			}

@@ -25,14 +25,14 @@ public class SoundRepeatingReceiver extends BroadcastReceiver {
 		
 		// The alarm was cancelled above on every accepted tick, so an empty color list ends the
 		// repeating.
-		if (Strings.isEmpty(CydeRoMainService.activeColors)) {
+		if (Strings.isEmpty(CydeRoMainService.activeBlinks)) {
 			Log.d("CydeRo", "SoundTimer stopped because no colors!");
 			return;
 		}
 		// Only the last entry's sound plays, not one per active color.
-		if (CydeRoMainService.lastColorEntry != null) {
+		if (CydeRoMainService.currentBlink != null) {
 			Log.d("CydeRo", "Play sound from SoundRepeatingReceicer!");
-			BlinkActivity.playSound(context, false, CydeRoMainService.lastColorEntry.key, true);
+			BlinkActivity.playSound(context, false, CydeRoMainService.currentBlink.key, true);
 
 		}
 	}

@@ -23,15 +23,15 @@ public class VibrationRepeatingReceiver extends BroadcastReceiver {
 		
 		// The alarm was cancelled above on every accepted tick, so an empty color list ends the
 		// repeating.
-		if (Strings.isEmpty(CydeRoMainService.activeColors)){
+		if (Strings.isEmpty(CydeRoMainService.activeBlinks)){
 			Log.d("CydeRo", "VibrateTimer stopped because no colors!");
 			return;
 		}
 		
 		// Vibrates only for the last color entry's key, not once per active color.
-		if (CydeRoMainService.lastColorEntry != null) {
+		if (CydeRoMainService.currentBlink != null) {
 			Log.d("CydeRo", "Vibrate from VibrateRepeatingReceicer!");
-			BlinkActivity.vibrate2(context, false, CydeRoMainService.lastColorEntry.key, true);
+			BlinkActivity.vibrate2(context, false, CydeRoMainService.currentBlink.key, true);
 		}
 	}
 }
