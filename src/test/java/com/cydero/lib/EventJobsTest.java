@@ -24,6 +24,8 @@ import android.telephony.TelephonyManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,33 +105,44 @@ public class EventJobsTest extends AppTest {
 		assertEquals(Color.BLACK, led().ledARGB);
 	}
 
+	private void tick(String action) {
+		alarms().fireAlarm(alarmFor(action));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
-	public void vibrationAndSoundRepeatUpToTheCountPerRingerMode() {
+	public void soundAndVibrationRepeatUpToTheCountPerRingerMode() {
+		LedHelper.putStringPref(app, "GLOBAL_NOTIFICATION_REPEAT_SOUND_KEY", "5000");
 		LedHelper.putStringPref(app, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_KEY", "5000");
 		LedHelper.putStringPref(app, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY", "2");
-		LedHelper.putIntPref(app, BlinkSettings.vibrationKey("com.whatsapp"), 3);
-		LedHelper.putStringPref(app, BlinkSettings.soundUriKey("com.whatsapp"), "content://sounds/1");
+		for (String key : new String[] {"a", "b"}) {
+			LedHelper.putIntPref(app, BlinkSettings.vibrationKey(key), 3);
+			LedHelper.putStringPref(app, BlinkSettings.soundUriKey(key), "content://sounds/1");
+		}
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("content://sounds/1")), new ShadowMediaPlayer.MediaInfo(100, 0));
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-		audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 
-		BlinkActivity.showLed(app, "com.whatsapp", Color.GREEN, "com.whatsapp", false);
+		BlinkActivity.showLed(app, "a", Color.GREEN, "a", false);
 		Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
 		assertTrue(Arrays.equals(new long[] {0, 750, 250, 750, 250}, shadowOf(vibrator).getPattern()));
+		tick("com.cydero.lib.vibraterepeating");
+		tick("com.cydero.lib.soundrepeating");
+		assertEquals(2, CydeRoMainService.blinkOnTime);
+		assertEquals(2, CydeRoMainService.blinkOffTime);
+		tick("com.cydero.lib.vibraterepeating");
+		tick("com.cydero.lib.soundrepeating");
+		assertEquals(2, CydeRoMainService.blinkOnTime);
+		assertNull("the count stops the repeats", alarmFor("com.cydero.lib.vibraterepeating"));
+		assertNull(alarmFor("com.cydero.lib.soundrepeating"));
+
+		audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+		BlinkActivity.showLed(app, "b", Color.BLUE, "b", false);
 		assertEquals(1, CydeRoMainService.blinkOnTime);
 		assertEquals("no sound in vibrate mode", 0, CydeRoMainService.blinkOffTime);
 
-		alarms().fireAlarm(alarmFor("com.cydero.lib.vibraterepeating"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, CydeRoMainService.blinkOnTime);
-		alarms().fireAlarm(alarmFor("com.cydero.lib.vibraterepeating"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, CydeRoMainService.blinkOnTime);
-		assertNull(alarmFor("com.cydero.lib.vibraterepeating"));
-
 		audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
-		BlinkActivity.showLed(app, "com.whatsapp", Color.GREEN, "com.whatsapp", false);
 		CydeRoMainService.activeBlinks.clear();
-		BlinkActivity.showLed(app, "com.whatsapp", Color.GREEN, "com.whatsapp", false);
+		BlinkActivity.showLed(app, "b", Color.BLUE, "b", false);
 		assertEquals("no vibration in silent mode", 0, CydeRoMainService.blinkOnTime);
 	}
 

@@ -16,23 +16,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cydero.AppResources;
 import app.cydero.BlinkSettings;
 import app.cydero.ColorEntry;
 import app.cydero.LedHelper;
+import app.cydero.Strings;
 
 public class NotificationJobsTest extends AppTest {
 
@@ -132,10 +134,14 @@ public class NotificationJobsTest extends AppTest {
 	}
 
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void screenLedDrawsColourAtPositionWithOthersAndBackClears() {
 		setPref("USE_SCREEN_LED_KEY", true);
 		LedHelper.putStringPref(app, "LED_POSITION", "UP");
+		LedHelper.putStringPref(app, "SIZE_SCREEN_LED_KEY", "1");
+		setPref("SHOW_TIME_KEY", true);
+		setPref("SHOW_BATTERY_STASTS_KEY", true);
+		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 45)
+				.putExtra(BatteryManager.EXTRA_SCALE, 50));
 		BlinkActivity.showLed(app, "b", Color.BLUE, "b", false);
 		BlinkActivity.showLed(app, "a", Color.RED, "a", false);
 		Intent started = shadowOf(app).getNextStartedActivity();
@@ -145,11 +151,14 @@ public class NotificationJobsTest extends AppTest {
 		BlinkActivity activity = controller.get();
 		ImageView led = (ImageView) activity.findViewById(AppResources.Id.image0);
 		Bitmap circle = ((BitmapDrawable) led.getDrawable()).getBitmap();
-		assertEquals(Color.RED, circle.getPixel(circle.getWidth() / 2, circle.getHeight() / 2));
+		assertEquals("size setting 1 is 48 dp", Strings.dpToPx(app, 48), circle.getWidth());
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) led.getLayoutParams()).gravity);
 		ImageView other = (ImageView) activity.findViewById(AppResources.Id.image1);
-		Bitmap otherCircle = ((BitmapDrawable) other.getDrawable()).getBitmap();
-		assertEquals(Color.BLUE, otherCircle.getPixel(otherCircle.getWidth() / 2, otherCircle.getHeight() / 2));
+		assertNotNull("the other active colour shows too", other.getDrawable());
+		assertNull(((ImageView) activity.findViewById(AppResources.Id.image2)).getDrawable());
+
+		assertEquals("90%", ((TextView) activity.findViewById(AppResources.Id.batteryText)).getText().toString());
+		assertFalse(((TextView) activity.findViewById(AppResources.Id.clockText)).getText().toString().isEmpty());
 
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());

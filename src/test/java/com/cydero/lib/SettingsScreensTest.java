@@ -54,6 +54,12 @@ public class SettingsScreensTest extends AppTest {
 	@Test
 	public void mainSettingsOpenWarnDisableProOnlyAndOfferTheStore() {
 		CydeRoPreferenceActivity activity = Robolectric.buildActivity(CydeRoPreferenceActivity.class).setup().get();
+		for (String key : new String[] {"CYDERO_ENABLED_KEY", "OVERWRITE_SYSTEM_LED_KEY", "LED_POSITION", "SIZE_SCREEN_LED_KEY",
+				"LED_SCREEN_BRIGHTNESS_PREFERENCE_KEY", "USE_LANDSCAPE_KEY", "SHOWS_ALL_NOTIFICATIONS_KEY", "DISABLE_BACK_BUTTON_ON_SCREEN_KEY",
+				"SCREEN_ON_APPS_SUPPORT_KEY", "SHOW_STATUS_ICON_KEY", "RESET_LED_COLOR_KEY", "FAST_HARDWARE_LED_CHANGE_METHOD_KEY", "LED_TIMEOUT",
+				"GLOBAL_NOTIFICATION_REPEAT_SOUND_KEY", "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_KEY", "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY"}) {
+			assertNotNull(key, activity.findPreference(key));
+		}
 		ListPreference frequency = (ListPreference) activity.findPreference("GLOBAL_BLINKFREQUENCY");
 		change(frequency, "170786");
 		customFrequency(latestDialog(), "abc", "500");
