@@ -70,8 +70,8 @@ public class CydeRoMainService extends Service {
 	static volatile Iterator<ColorEntry> blinkIterator;
 
 	/**
-	 * Entries are removed by building a new ColorEntry, so removal only matches if ColorEntry
-	 * equality covers the color and key it is built from.
+	 * Entries are removed by building a new ColorEntry; ColorEntry equality goes by key alone, so
+	 * the colour it is built with does not matter.
 	 */
 	static volatile Set<ColorEntry> activeBlinks = new HashSet<ColorEntry>();;
 	static volatile ColorEntry currentBlink = null;
