@@ -525,6 +525,9 @@ public class BlinkActivity extends Activity {
 
 		// color -2 shows the app icon instead of a colored led
 		Bitmap iconOrLed = color == -2 ? CydeRoRootActivity.loadAppIcon(appPackName, sizeOfled, this) : CydeRoRootActivity.createColorCircle(color, sizeOfled, this);
+		// Falls back to a colored circle when no icon loads, as the extra images do.
+		if (iconOrLed == null)
+			iconOrLed = CydeRoRootActivity.createColorCircle(color, sizeOfled, this);
 		imageView.setImageBitmap(iconOrLed);
 		
 		String ledPosition = LedHelper.getLedPosition(this);

@@ -118,6 +118,9 @@ public class CydeRoMainService extends Service {
 							mediaPlayer.prepare();
 						} catch (Exception e) {
 							e.printStackTrace();
+							// An unprepared player is dropped, so the next call tries again.
+							releasePlayer();
+							return;
 						}
 
 					}
@@ -171,7 +174,11 @@ public class CydeRoMainService extends Service {
 		// broadcast.
 		registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
 		registerReceiver(batteryChargingReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-		registerReceiver(googleMailReceiver, new IntentFilter());
+		filter = new IntentFilter("android.intent.action.PROVIDER_CHANGED");
+		filter.addDataScheme("content");
+		filter.addDataAuthority("gmail-ls", null);
+		registerReceiver(googleMailReceiver, filter);
+		registerReceiver(googleMailReceiver, new IntentFilter(GoogleMailService.updateAction));
 		if (chatObserver != null) {
 			// notifyForDescendants is true, so changes under individual chat URIs also reach the
 			// observer.
@@ -193,8 +200,9 @@ public class CydeRoMainService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Receivers left registered after destroy would leak the service context.
+		// Receivers and the listener left registered after destroy would leak the service context.
 		unregisterReceivers();
+		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	/**
@@ -212,6 +220,7 @@ public class CydeRoMainService extends Service {
 		final Cursor mCallsCursor = context.getContentResolver().query(android.provider.CallLog.Calls.CONTENT_URI, strFields, android.provider.CallLog.Calls.TYPE + " = ? AND " + CallLog.Calls.NEW + " = ?", new String[] { Integer.toString(CallLog.Calls.MISSED_TYPE), "1" }, strOrder);
 		if (mCallsCursor != null) {
 			missedCall = mCallsCursor.getCount();
+			mCallsCursor.close();
 		}
 		if (getIntPrefOrZero(context, "MISSING_CALLS_KEY") < missedCall) {
 			hasMissedCall = true;

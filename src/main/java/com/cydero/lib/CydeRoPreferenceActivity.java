@@ -244,6 +244,12 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 	}
 
 	@Override
+	protected void onDestroy() {
+		getPrefs(this).unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
 		// Item id 2000 must match the case in onOptionsItemSelected that opens the test dialog.
 		menu.add(Menu.NONE, 2000, Menu.NONE, getText(AppResources.String.test)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

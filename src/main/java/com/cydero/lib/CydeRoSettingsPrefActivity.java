@@ -228,6 +228,11 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 		dialogBuilder.create().show();
 	}
 	@Override
+	protected void onDestroy() {
+		LedHelper.getPrefs(this).unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+	@Override
 	protected void onResume() {
 		super.onResume();
 		

@@ -47,8 +47,7 @@ public class LEDWidgetProvider extends AppWidgetProvider {
 	    
 	    views.setOnClickPendingIntent(AppResources.Id.widget_button, configPendingIntent);
 
-	    // Only the first id in the array is updated.
-	    appWidgetManager.updateAppWidget(appWidgetIds[0], views);
+	    appWidgetManager.updateAppWidget(appWidgetIds, views);
 	}
 	
 	

@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,9 @@ public class ManageOwnAppsActivity extends SherlockFragmentActivity implements A
 	private void loadPackages() {
 		// Called from every onResume, so each resume rescans packages and opens a new dialog.
 		setProgressBarIndeterminateVisibility(true);
+		// A dialog from an earlier resume is closed before the new one replaces it.
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(this, "", "请稍候" );
 		Thread thread = new Thread(new Runnable() {
 			@Override
@@ -106,12 +110,12 @@ public class ManageOwnAppsActivity extends SherlockFragmentActivity implements A
 								String s = labelCache.get(l.applicationInfo);
 								// A blank cached label is loaded again on each comparison.
 								if (Strings.isBlank(s)) {
-									s = (String) l.applicationInfo.loadLabel(packageManager);
+									s = Strings.toStringSafe(l.applicationInfo.loadLabel(packageManager));
 									labelCache.put(l.applicationInfo, s);
 								}
 								String s2 = labelCache.get(r.applicationInfo);
 								if (Strings.isBlank(s2)) {
-									s2 = (String) r.applicationInfo.loadLabel(packageManager);
+									s2 = Strings.toStringSafe(r.applicationInfo.loadLabel(packageManager));
 									labelCache.put(r.applicationInfo, s2);
 								}
 								// Collator uses the default locale, so order follows that locale's
@@ -126,7 +130,12 @@ public class ManageOwnAppsActivity extends SherlockFragmentActivity implements A
 					}
 					adapter = new PackageAdapter(ManageOwnAppsActivity.this, AppResources.Layout.image_textview, installedPackages);
 					handler.post(packageLoader);
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					// The list still shows, as far as it got sorted, and the dialog closes.
+					Log.e("CydeRo", "Loading the installed apps failed", e);
+					adapter = new PackageAdapter(ManageOwnAppsActivity.this, AppResources.Layout.image_textview, installedPackages);
+					handler.post(packageLoader);
+				}
 			}
 		});
 		thread.start();
@@ -231,6 +240,13 @@ public class ManageOwnAppsActivity extends SherlockFragmentActivity implements A
 		super.onResume();
 		loadPackages();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	@Override

@@ -14,19 +14,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.provider.CallLog;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,6 +75,21 @@ public class EventJobsTest extends AppTest {
 		return CydeRoMainService.activeBlinks.contains(new ColorEntry(0, key));
 	}
 
+	/** One new missed call in the call log. */
+	private static class MissedCalls extends BaseCursor {
+		boolean closed;
+
+		@Override
+		public int getCount() {
+			return 1;
+		}
+
+		@Override
+		public void close() {
+			closed = true;
+		}
+	}
+
 	@Test
 	public void smsBroadcastShowsSmsColourOnlyWhileSmsIsOn() {
 		startMainService();
@@ -111,7 +130,7 @@ public class EventJobsTest extends AppTest {
 	}
 
 	@Test
-	public void soundAndVibrationRepeatUpToTheCountPerRingerMode() {
+	public void soundAndVibrationRepeatUpToTheCountPerRingerMode() throws Exception {
 		LedHelper.putStringPref(app, "GLOBAL_NOTIFICATION_REPEAT_SOUND_KEY", "5000");
 		LedHelper.putStringPref(app, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_KEY", "5000");
 		LedHelper.putStringPref(app, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY", "2");
@@ -144,6 +163,13 @@ public class EventJobsTest extends AppTest {
 		CydeRoMainService.activeBlinks.clear();
 		BlinkActivity.showLed(app, "b", Color.BLUE, "b", false);
 		assertEquals("no vibration in silent mode", 0, CydeRoMainService.blinkOnTime);
+
+		CydeRoMainService.releasePlayer();
+		CydeRoMainService.playSound(app, "content://sounds/missing");
+		CydeRoMainService.playSound(app, "content://sounds/1");
+		Field player = CydeRoMainService.class.getDeclaredField("mediaPlayer");
+		player.setAccessible(true);
+		assertTrue("a sound that failed to load leaves no broken player", ((MediaPlayer) player.get(null)).isPlaying());
 	}
 
 	@Test
@@ -207,6 +233,15 @@ public class EventJobsTest extends AppTest {
 		assertEquals("WhatsApp goes before SMS", Color.GREEN, led().ledARGB);
 		assertTrue(active("SMS_COLOR_KEY"));
 
+		MissedCalls calls = new MissedCalls();
+		shadowOf(app.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
+		setPref("IS_MISSED_CALL_ENABLED_KEY", true);
+		LedHelper.putIntPref(app, "CALL_COLOR_KEY", Color.RED);
+		broadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+		assertEquals("a missed call goes first", Color.RED, led().ledARGB);
+		assertTrue("the call log cursor is closed", calls.closed);
+
 		CydeRoRootActivity.activeColorEntry = new ColorEntry(Color.MAGENTA, "test");
 		broadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -215,7 +250,7 @@ public class EventJobsTest extends AppTest {
 
 	@Test
 	public void noSignalShowsOutOfServiceAndRemovesInService() {
-		startMainService();
+		CydeRoMainService service = startMainService();
 		setPref("NO_PHONE_SIGNAL_ENABLED", true);
 		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		ServiceState state = new ServiceState();
@@ -229,13 +264,22 @@ public class EventJobsTest extends AppTest {
 		shadowOf(telephony).setServiceState(state);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(active("NO_PHONE_SIGNAL"));
+
+		service.onDestroy();
+		state = new ServiceState();
+		state.setState(ServiceState.STATE_OUT_OF_SERVICE);
+		shadowOf(telephony).setServiceState(state);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse("a destroyed service no longer listens", active("NO_PHONE_SIGNAL"));
 	}
 
 	@Test
 	public void gmailCountRiseShowsAndDropRemoves() {
+		startMainService();
 		setPref("GMAIL_ENABLED", true);
 		for (int count : new int[] {2, 1}) {
-			broadcast(new Intent(GoogleMailService.updateAction).putExtra("count", count));
+			broadcast(count == 2 ? new Intent("android.intent.action.PROVIDER_CHANGED", Uri.parse("content://gmail-ls/unread/^i")).putExtra("count", count)
+					: new Intent(GoogleMailService.updateAction).putExtra("count", count));
 			Intent started = shadowOf(app).getNextStartedService();
 			assertEquals(GoogleMailService.class.getName(), started.getComponent().getClassName());
 			Robolectric.buildService(GoogleMailService.class, started).create().get().onHandleIntent(started);

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.ListView;
 
@@ -27,7 +28,7 @@ import app.cydero.LedHelper;
 
 public class MainScreenTest extends AppTest {
 
-	private void install(String packageName, String label) {
+	private void install(String packageName, CharSequence label) {
 		PackageInfo info = new PackageInfo();
 		info.packageName = packageName;
 		info.applicationInfo = new ApplicationInfo();
@@ -102,12 +103,14 @@ public class MainScreenTest extends AppTest {
 
 	@Test
 	public void ownAppNeedsFullVersionThenIsStoredAndBlinks() throws Exception {
+		install("a.zed", new SpannableString("Zed"));
 		install("org.own.app", "Own App");
 		ActivityController<CydeRoRootActivity> root = Robolectric.buildActivity(CydeRoRootActivity.class).setup();
 		shadowOf(root.get()).clickMenuItem(2);
 		Intent pick = shadowOf(root.get()).getNextStartedActivity();
 		ManageOwnAppsActivity picker = Robolectric.buildActivity(ManageOwnAppsActivity.class, pick).setup().get();
 		ListView list = loadedAppList(picker);
+		assertTrue("sorted by label", position(list, "org.own.app") < position(list, "a.zed"));
 		list.performItemClick(null, position(list, "org.own.app"), 0);
 		assertEquals(app.getString(AppResources.String.buying_version), ShadowToast.getTextOfLatestToast());
 		assertFalse(picker.isFinishing());

@@ -164,6 +164,11 @@ public class NotificationJobsTest extends AppTest {
 		assertTrue(activity.isFinishing());
 		assertTrue(CydeRoMainService.activeBlinks.isEmpty());
 		assertNull(BlinkActivity.currentInstance);
+
+		LedHelper.putStringPref(app, "LED_POSITION", "RANDOM");
+		BlinkActivity.showLed(app, "not.installed", -2, "not.installed", false);
+		activity = Robolectric.buildActivity(BlinkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		assertNotNull("an app without an icon gets a circle", ((ImageView) activity.findViewById(AppResources.Id.image0)).getDrawable());
 	}
 
 	@Test
