@@ -122,19 +122,19 @@ public class BlinkActivity extends Activity {
 		if (!isBlack)
 			CydeRoMainService.currentBlink = colorEntry;
 		
-		boolean activeBlinksTest = CydeRoRootActivity.activeBlinkTest != null;
+		boolean isTestRunning = CydeRoRootActivity.activeBlinkTest != null;
 		
 		// && binds tighter than ||, so this passes when (night mode is off and the app is
 		// enabled), or a test is active, or the color is black.
 		if (!LedHelper.isNightModeActive(context) && LedHelper.getBoolPref(context, "CYDERO_ENABLED_KEY", true) 
-				|| activeBlinksTest || isBlack) {
-			boolean useScreenLedWish = LedHelper.isScreenLedEnabled(context);
+				|| isTestRunning || isBlack) {
+			boolean useScreenLed = LedHelper.isScreenLedEnabled(context);
 			
 			// A color already in activeBlinks counts as a repeat: no popup, no add and no reset of
 			// the vibration and sound state.
-			boolean showNotification = !CydeRoMainService.activeBlinks.contains(colorEntry);
+			boolean isNewBlink = !CydeRoMainService.activeBlinks.contains(colorEntry);
 			try {
-				if (showNotification && LedHelper.isSettingEnabled(context, "SCREEN_ON") && currentInstance == null && BlinkSettings.isAppShowPopup(genericID, context)) {
+				if (isNewBlink && LedHelper.isSettingEnabled(context, "SCREEN_ON") && currentInstance == null && BlinkSettings.isAppShowPopup(genericID, context)) {
 					try {
 						String appName;
 						if (LedHelper.isSmsApp(appPackName))
@@ -154,12 +154,12 @@ public class BlinkActivity extends Activity {
 			
 			// With the screen on but no screen LED running, a real color is dropped after the
 			// popup.
-			if (!isBlack && !activeBlinksTest && LedHelper.isSettingEnabled(context, "SCREEN_ON") && currentInstance == null) {
+			if (!isBlack && !isTestRunning && LedHelper.isSettingEnabled(context, "SCREEN_ON") && currentInstance == null) {
 				Log.d("CydeRo", "showLED ignored because screen on and screen led not running!");
 				return;
 			}
 			
-			if (!isBlack && !activeBlinksTest && currentInstance != null && !BlinkActivity.hasFocus) {
+			if (!isBlack && !isTestRunning && currentInstance != null && !BlinkActivity.hasFocus) {
 				Log.d("CydeRo", "showLED ignored because screen led is on and has no focus!");
 				return;
 			}
@@ -190,23 +190,23 @@ public class BlinkActivity extends Activity {
 					}
 				}
 				
-				if (showNotification) {
+				if (isNewBlink) {
 					CydeRoMainService.blinkIterator = null;
 					Log.d("CydeRo", "add Color " + color);
 					CydeRoMainService.activeBlinks.add(colorEntry);
 					CydeRoMainService.currentBlink = colorEntry;
-					// missedCallPending and batteryCharging gate vibrate2 and playSound, and
-					// blinkOnTime and blinkOffTime count their repeats. Clearing them lets the new
-					// color vibrate and sound again.
-					CydeRoMainService.missedCallPending = false;
-					CydeRoMainService.blinkOffTime = 0;
-					CydeRoMainService.blinkOnTime = 0;
-					CydeRoMainService.batteryCharging = false;
+					// hasVibrated and hasPlayedSound gate vibrate and playSound, and vibrationCount
+					// and soundCount count their repeats. Clearing them lets the new color vibrate
+					// and sound again.
+					CydeRoMainService.hasVibrated = false;
+					CydeRoMainService.soundCount = 0;
+					CydeRoMainService.vibrationCount = 0;
+					CydeRoMainService.hasPlayedSound = false;
 				}
 				
 			}
 				
-			dispatchLed(context, appPackName, color, genericID, isBackup, isBlack, useScreenLedWish);
+			dispatchLed(context, appPackName, color, genericID, isBackup, isBlack, useScreenLed);
 		} else {
 			// When disabled or in night mode, everything is cleared instead of shown.
 			stopAndClear(context, true);
@@ -222,14 +222,14 @@ public class BlinkActivity extends Activity {
 		
 		Log.d("CydeRo", "isBlack: " + isBlack + ", color: " + color + ", isCustomBlink: " + isCustomBlinkFrequency + ", blinkFrequeny: " + blinkFrequencyMillis);
 		
-		NotificationManager mNotificationManager = (NotificationManager) context
+		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				context).setAutoCancel(false).setWhen(System.currentTimeMillis());
 
 		// A custom frequency has separate on and off times. Otherwise one value serves both, e.g.
 		// 500 gives 500 ms on and 500 ms off.
-		mBuilder.setLights(color, isCustomBlinkFrequency ? BlinkSettings.getAppBlinkFrequencyOn(genericID, context) : blinkFrequencyMillis
+		builder.setLights(color, isCustomBlinkFrequency ? BlinkSettings.getAppBlinkFrequencyOn(genericID, context) : blinkFrequencyMillis
 				, isCustomBlinkFrequency ? BlinkSettings.getAppBlinkFrequencyOff(genericID, context) : blinkFrequencyMillis);
 		
 		try {
@@ -237,7 +237,7 @@ public class BlinkActivity extends Activity {
 			notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		    PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 	
-	        mBuilder.setContentIntent(intent);
+	        builder.setContentIntent(intent);
 		} catch (Exception e) {
 		}
 
@@ -245,14 +245,14 @@ public class BlinkActivity extends Activity {
 		if (LedHelper.getBoolPref(context, "SHOW_STATUS_ICON_KEY", true)) {
 			List<String> disableReasons = LedHelper.getDisabledReasons(context);
 			if (!Strings.isEmpty(disableReasons)) {
-				mBuilder.setContentText(Strings.joinQuoted(disableReasons, "/", ""));
-				mBuilder.setContentTitle(context.getText(AppResources.String.app_name));
-				mBuilder.setSmallIcon(AppResources.Drawable.ic_launcher_grey);
+				builder.setContentText(Strings.joinQuoted(disableReasons, "/", ""));
+				builder.setContentTitle(context.getText(AppResources.String.app_name));
+				builder.setSmallIcon(AppResources.Drawable.ic_launcher_grey);
 			}
 		}
 
         if (!LedHelper.isOverwriteSystemLed(context))
-        	mNotificationManager.cancel(10052009);
+        	notificationManager.cancel(10052009);
         
         // A black 1 ms light is posted under the same id before the real one. Black itself skips
         // this step.
@@ -263,14 +263,14 @@ public class BlinkActivity extends Activity {
 			resetNotification.ledOnMS = 1;
 			resetNotification.flags = Notification.FLAG_SHOW_LIGHTS;
 
-			mNotificationManager.notify(10052009, resetNotification);
+			notificationManager.notify(10052009, resetNotification);
         }
         
         Intent intent = new Intent(context, NotificationReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-		mBuilder.setDeleteIntent(pendingIntent);
+		builder.setDeleteIntent(pendingIntent);
         
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
 			
 		// A frequency of 0, or black, means a steady or off light. On a Nexus 5 it is 50000 ms on
 		// and 1 ms off; elsewhere 1 ms on and 0 ms off. The flags are assigned, not ORed, so only
@@ -284,39 +284,39 @@ public class BlinkActivity extends Activity {
 		}
 
 		Log.d("CydeRo", "show hardware led for packname '" + appPackName + "' (genericID: '" + genericID + "') with color " + color);
-		mNotificationManager.notify(10052009, notification);
+		notificationManager.notify(10052009, notification);
 
 		// With the screen on, vibration and sound come from the delayed run in onCreate instead.
 		if (!LedHelper.isSettingEnabled(context, "SCREEN_ON")) {
-			vibrate2(context, isBlack, genericID, false);
+			vibrate(context, isBlack, genericID, false);
 	
 			playSound(context, isBlack, genericID, false);
 		}
 	}
 	
 	/**
-	 * Sound plays only in normal ringer mode and once per new color, guarded by batteryCharging
+	 * Sound plays only in normal ringer mode and once per new color, guarded by hasPlayedSound
 	 * unless in test mode. It plays at most the repeat-count setting (default 3) times, counted in
-	 * blinkOffTime.
+	 * soundCount.
 	 */
 	static void playSound(Context context, boolean isBlack, String genericID, boolean isTestMode) {
 		String audioUri = BlinkSettings.getAppSoundUri(genericID, context);
 		
-		if ((!CydeRoMainService.batteryCharging || isTestMode) && !isBlack && !Strings.isBlank(audioUri)) {
+		if ((!CydeRoMainService.hasPlayedSound || isTestMode) && !isBlack && !Strings.isBlank(audioUri)) {
 			AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 			
 			int ringerMode = audio.getRingerMode();
 			
 			if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-				CydeRoMainService.batteryCharging = true;
+				CydeRoMainService.hasPlayedSound = true;
 				
-				if (CydeRoMainService.blinkOffTime < LedHelper.getIntPref(context, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY", 3)) {
+				if (CydeRoMainService.soundCount < LedHelper.getIntPref(context, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY", 3)) {
 					long lSoundRepeating = LedHelper.getLongPref(context, "GLOBAL_NOTIFICATION_REPEAT_SOUND_KEY", 0L);
 					LedHelper.startSoundRepeating(context, lSoundRepeating);
 					
 					Log.d("CydeRo", "Plays audio: " + audioUri);
 					CydeRoMainService.playSound(context, audioUri);
-					CydeRoMainService.blinkOffTime++;
+					CydeRoMainService.soundCount++;
 				} else
 					LedHelper.startSoundRepeating(context, -1L);
 			}
@@ -324,21 +324,21 @@ public class BlinkActivity extends Activity {
 	}
 	
 	/**
-	 * Vibration works like playSound, using missedCallPending and blinkOnTime. It runs in every
+	 * Vibration works like playSound, using hasVibrated and vibrationCount. It runs in every
 	 * ringer mode except silent, and a setting of 0 disables it.
 	 */
-	static void vibrate2(Context context, boolean isBlack, String genericID, boolean isTestMode) {
+	static void vibrate(Context context, boolean isBlack, String genericID, boolean isTestMode) {
 		int vibVal = BlinkSettings.getAppVibration(genericID, context);
 		
-		if ((!CydeRoMainService.missedCallPending || isTestMode) && !isBlack && vibVal != 0) {
+		if ((!CydeRoMainService.hasVibrated || isTestMode) && !isBlack && vibVal != 0) {
 		
 			AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 			
 			int ringerMode = audio.getRingerMode();
 			
 			if (ringerMode != AudioManager.RINGER_MODE_SILENT) {
-				CydeRoMainService.missedCallPending = true;
-				if (CydeRoMainService.blinkOnTime < LedHelper.getIntPref(context, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY", 3)) {
+				CydeRoMainService.hasVibrated = true;
+				if (CydeRoMainService.vibrationCount < LedHelper.getIntPref(context, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_SOUND_COUNT_KEY", 3)) {
 					long lVibrationRepeating = LedHelper.getLongPref(context, "GLOBAL_NOTIFICATION_REPEAT_VIBRATION_KEY", 0L);
 					LedHelper.startVibrateRepeating(context, lVibrationRepeating);
 					//Start the vibration 
@@ -348,7 +348,7 @@ public class BlinkActivity extends Activity {
 							Context.VIBRATOR_SERVICE);
 					// -1 plays the pattern once without repeating.
 					vibrator.vibrate(pattern, -1);
-					CydeRoMainService.blinkOnTime++;
+					CydeRoMainService.vibrationCount++;
 				} else
 					LedHelper.startVibrateRepeating(context, -1L);
 			}
@@ -433,16 +433,16 @@ public class BlinkActivity extends Activity {
 
 		CydeRoMainService.releasePlayer();
 		
-		CydeRoMainService.missedCallPending = false;
-		CydeRoMainService.batteryCharging = false;
-		CydeRoMainService.blinkOnTime = 0;
-		CydeRoMainService.blinkOffTime = 0;
+		CydeRoMainService.hasVibrated = false;
+		CydeRoMainService.hasPlayedSound = false;
+		CydeRoMainService.vibrationCount = 0;
+		CydeRoMainService.soundCount = 0;
 	}
 
 	protected static void dispatchLed(Context context, String appPackName,
 			int color, String genericID, boolean isBackup, boolean isBlack,
-			boolean useScreenLedWish) {
-		if (useScreenLedWish && !isBackup) {
+			boolean useScreenLed) {
+		if (useScreenLed && !isBackup) {
 			showScreenLed(context, color, genericID, isBlack, appPackName);
 			
 		} else {
@@ -468,7 +468,7 @@ public class BlinkActivity extends Activity {
 					if (in != null && in.getExtras() != null) {
 						String appPackName = in.getExtras().getString("appPackName");
 
-						vibrate2(BlinkActivity.this.getApplicationContext(), false, appPackName, false);
+						vibrate(BlinkActivity.this.getApplicationContext(), false, appPackName, false);
 			
 						playSound(BlinkActivity.this.getApplicationContext(), false, appPackName, false);
 					}
@@ -521,13 +521,13 @@ public class BlinkActivity extends Activity {
 
 		ImageView imageView = (ImageView) findViewById(AppResources.Id.image0);
 		
-		int sizeOfled = LedHelper.getIntPrefOrZero(this, "SIZE_SCREEN_LED_KEY");
+		int ledSize = LedHelper.getIntPrefOrZero(this, "SIZE_SCREEN_LED_KEY");
 
 		// color -2 shows the app icon instead of a colored led
-		Bitmap iconOrLed = color == -2 ? CydeRoRootActivity.loadAppIcon(appPackName, sizeOfled, this) : CydeRoRootActivity.createColorCircle(color, sizeOfled, this);
+		Bitmap iconOrLed = color == -2 ? CydeRoRootActivity.loadAppIcon(appPackName, ledSize, this) : CydeRoRootActivity.createColorCircle(color, ledSize, this);
 		// Falls back to a colored circle when no icon loads, as the extra images do.
 		if (iconOrLed == null)
-			iconOrLed = CydeRoRootActivity.createColorCircle(color, sizeOfled, this);
+			iconOrLed = CydeRoRootActivity.createColorCircle(color, ledSize, this);
 		imageView.setImageBitmap(iconOrLed);
 		
 		String ledPosition = LedHelper.getLedPosition(this);
@@ -556,10 +556,10 @@ public class BlinkActivity extends Activity {
 			layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 			// Margins are chosen so the image stays fully on screen. For example, width 1080 with
 			// a 100 px image gives a leftMargin of 0 to 979.
-			int leftMarignWeight = width - iconOrLed.getWidth();
-			layoutParams.leftMargin = new Random().nextInt(leftMarignWeight);
-			int topMarginWeight = height - iconOrLed.getHeight();
-			layoutParams.topMargin = new Random().nextInt(topMarginWeight);
+			int leftMarginRange = width - iconOrLed.getWidth();
+			layoutParams.leftMargin = new Random().nextInt(leftMarginRange);
+			int topMarginRange = height - iconOrLed.getHeight();
+			layoutParams.topMargin = new Random().nextInt(topMarginRange);
 			imageView.setLayoutParams(layoutParams);
 		}
 		
@@ -607,23 +607,23 @@ public class BlinkActivity extends Activity {
 					if (counter > imgIds.length - 1)
 						break;
 					
-					ImageView liedImageView = (ImageView) findViewById(imgIds[counter]);
-					if (liedImageView != null) {
-						layoutParams = (FrameLayout.LayoutParams) liedImageView.getLayoutParams();
-						Bitmap bitmap = color == -2 ? CydeRoRootActivity.loadAppIcon(colorEntry.key, sizeOfled, this) : CydeRoRootActivity.createColorCircle(colorEntry.color, sizeOfled, this);
+					ImageView ledImageView = (ImageView) findViewById(imgIds[counter]);
+					if (ledImageView != null) {
+						layoutParams = (FrameLayout.LayoutParams) ledImageView.getLayoutParams();
+						Bitmap bitmap = color == -2 ? CydeRoRootActivity.loadAppIcon(colorEntry.key, ledSize, this) : CydeRoRootActivity.createColorCircle(colorEntry.color, ledSize, this);
 						// Falls back to a colored circle when no icon loads.
 						if (bitmap == null)
-							bitmap = CydeRoRootActivity.createColorCircle(colorEntry.color, sizeOfled, this);
-						liedImageView.setImageBitmap(bitmap);
+							bitmap = CydeRoRootActivity.createColorCircle(colorEntry.color, ledSize, this);
+						ledImageView.setImageBitmap(bitmap);
 						layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 						layoutParams.leftMargin = new Random().nextInt(width - bitmap.getWidth());
 						layoutParams.topMargin = new Random().nextInt(height - bitmap.getHeight());
-						liedImageView.setLayoutParams(layoutParams);
+						ledImageView.setLayoutParams(layoutParams);
 						if (timerValueMillis > 0) {
 							Animation anim = new AlphaAnimation(1.0f, 0.0f);
 							anim.setDuration(timerValueMillis);
 							anim.setRepeatCount(Animation.INFINITE);
-							liedImageView.startAnimation(anim);
+							ledImageView.startAnimation(anim);
 						}
 						counter++;
 					} else
@@ -641,7 +641,7 @@ public class BlinkActivity extends Activity {
 			imageView.startAnimation(anim);
 		}
 		
-		View parentView = (View) findViewById(AppResources.Id.mainView);
+		View parentView = findViewById(AppResources.Id.mainView);
 		
 		// setSystemUiVisibility exists only from API 11.
 		if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB) {

@@ -62,8 +62,8 @@ public class CydeRoMainService extends Service {
 	 * Written and read from receivers on different threads. Volatile makes each single write
 	 * visible, but a read followed by a write is not atomic.
 	 */
-	static volatile boolean missedCallPending;
-	static volatile boolean batteryCharging;
+	static volatile boolean hasVibrated;
+	static volatile boolean hasPlayedSound;
 	/** Plugged in to AC or USB, as the last battery broadcast said. */
 	static volatile boolean isCharging;
 	
@@ -73,15 +73,15 @@ public class CydeRoMainService extends Service {
 	 * Entries are removed by building a new ColorEntry; ColorEntry equality goes by key alone, so
 	 * the colour it is built with does not matter.
 	 */
-	static volatile Set<ColorEntry> activeBlinks = new HashSet<ColorEntry>();;
+	static volatile Set<ColorEntry> activeBlinks = new HashSet<ColorEntry>();
 	static volatile ColorEntry currentBlink = null;
 	/** The active blinks as they stood at the last screen on. */
 	static volatile Set<ColorEntry> backupColors = new HashSet<ColorEntry>();
 
 	public static volatile List<ColorEntry> blinkQueue = new ArrayList<ColorEntry>();
-	static volatile int blinkOnTime = 0;
-	static volatile int blinkOffTime = 0;
-	protected static volatile int ledColor = 0;
+	static volatile int vibrationCount = 0;
+	static volatile int soundCount = 0;
+	protected static volatile int lastMailCount = 0;
 	static volatile boolean ignoreNotifications = false;
 	protected Account[] accounts = null;
 	private LedCounter chatObserver;
@@ -149,8 +149,7 @@ public class CydeRoMainService extends Service {
 		// Written only when absent, so a value the user set later is never overwritten. The first
 		// default is true only on a Nexus 5.
 		if (!getPrefs(this).contains("RESET_LED_COLOR_KEY")) {
-			final boolean isNexus5 = isNexus5();
-			putBoolPref(this, "RESET_LED_COLOR_KEY", isNexus5);
+			putBoolPref(this, "RESET_LED_COLOR_KEY", isNexus5());
 		}
 		chatObserver = new LedCounter(this);
 		phoneStateListener = new SignalStateListener();
@@ -214,10 +213,10 @@ public class CydeRoMainService extends Service {
 	static boolean hasMissedCall(final Context context) {
 		int missedCall = 0;
 		boolean hasMissedCall = false;
-		final String[] strFields = { android.provider.CallLog.Calls._ID, CallLog.Calls.NEW, CallLog.Calls.CACHED_NAME, CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.NUMBER, CallLog.Calls.TYPE };
+		final String[] strFields = { CallLog.Calls._ID, CallLog.Calls.NEW, CallLog.Calls.CACHED_NAME, CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.NUMBER, CallLog.Calls.TYPE };
 
-		final String strOrder = android.provider.CallLog.Calls.DATE + " DESC ";
-		final Cursor mCallsCursor = context.getContentResolver().query(android.provider.CallLog.Calls.CONTENT_URI, strFields, android.provider.CallLog.Calls.TYPE + " = ? AND " + CallLog.Calls.NEW + " = ?", new String[] { Integer.toString(CallLog.Calls.MISSED_TYPE), "1" }, strOrder);
+		final String strOrder = CallLog.Calls.DATE + " DESC ";
+		final Cursor mCallsCursor = context.getContentResolver().query(CallLog.Calls.CONTENT_URI, strFields, CallLog.Calls.TYPE + " = ? AND " + CallLog.Calls.NEW + " = ?", new String[] { Integer.toString(CallLog.Calls.MISSED_TYPE), "1" }, strOrder);
 		if (mCallsCursor != null) {
 			missedCall = mCallsCursor.getCount();
 			mCallsCursor.close();
@@ -247,8 +246,7 @@ public class CydeRoMainService extends Service {
 		// This replaces the content intent set in the builder chain, so taps use the
 		// FLAG_UPDATE_CURRENT intent.
 		builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, CydeRoRootActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
-		final Notification build = builder.build();
-		return build;
+		return builder.build();
 	}
 
 	@Override
@@ -266,7 +264,7 @@ public class CydeRoMainService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return binder;
 	}
 

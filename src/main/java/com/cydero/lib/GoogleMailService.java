@@ -15,15 +15,15 @@ public class GoogleMailService extends IntentService {
 	protected void onHandleIntent(Intent workIntent) {
 
 		if (workIntent != null && workIntent.getBundleExtra("bundle") != null && ("android.intent.action.PROVIDER_CHANGED".equals(workIntent.getAction()) || workIntent.getAction().equals(updateAction))) {
-			int ourMailCounter = workIntent.getBundleExtra("bundle").getInt("count", 0);
+			int mailCount = workIntent.getBundleExtra("bundle").getInt("count", 0);
 
 			int gmailColor = CydeRoRootActivity.getColor(this, "GMAIL_COLOR_KEY");
 
-			// ledColor holds the last mail count. A rise shows the Gmail color, and a drop removes
-			// it under both the package ID and the key ID. An equal count changes nothing.
-			if (ourMailCounter > CydeRoMainService.ledColor && BlinkActivity.isGmailEnabled(this))
+			// A rise over the last mail count shows the Gmail color, and a drop removes it under
+			// both the package ID and the key ID. An equal count changes nothing.
+			if (mailCount > CydeRoMainService.lastMailCount && BlinkActivity.isGmailEnabled(this))
 				BlinkActivity.showLed(this, "com.google.android.gm", gmailColor, "GMAIL_COLOR_KEY", false);
-			else if (CydeRoMainService.ledColor > ourMailCounter) {
+			else if (CydeRoMainService.lastMailCount > mailCount) {
 				Log.d("CydeRo", "Remove GMail Color");
 				CydeRoMainService.blinkIterator = null;
 				CydeRoMainService.activeBlinks.remove(new ColorEntry(gmailColor, "com.google.android.gm"));
@@ -31,7 +31,7 @@ public class GoogleMailService extends IntentService {
 			}
 
 			// Stored for the comparison on the next broadcast.
-			CydeRoMainService.ledColor = ourMailCounter;
+			CydeRoMainService.lastMailCount = mailCount;
 		}
 	}
 

@@ -31,7 +31,7 @@ public class VibrationRepeatingReceiver extends BroadcastReceiver {
 		// Vibrates only for the last color entry's key, not once per active color.
 		if (CydeRoMainService.currentBlink != null) {
 			Log.d("CydeRo", "Vibrate from VibrateRepeatingReceicer!");
-			BlinkActivity.vibrate2(context, false, CydeRoMainService.currentBlink.key, true);
+			BlinkActivity.vibrate(context, false, CydeRoMainService.currentBlink.key, true);
 		}
 	}
 }

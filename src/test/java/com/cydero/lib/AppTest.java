@@ -36,15 +36,15 @@ public abstract class AppTest {
 		CydeRoMainService.blinkIterator = null;
 		CydeRoMainService.currentBlink = null;
 		CydeRoMainService.isCharging = false;
-		CydeRoMainService.ledColor = 0;
+		CydeRoMainService.lastMailCount = 0;
 		BlinkActivity.currentInstance = null;
 		BlinkActivity.hasFocus = false;
 		CydeRoRootActivity.activeColorEntry = null;
 		CydeRoRootActivity.activeBlinkTest = null;
-		CydeRoMainService.missedCallPending = false;
-		CydeRoMainService.batteryCharging = false;
-		CydeRoMainService.blinkOnTime = 0;
-		CydeRoMainService.blinkOffTime = 0;
+		CydeRoMainService.hasVibrated = false;
+		CydeRoMainService.hasPlayedSound = false;
+		CydeRoMainService.vibrationCount = 0;
+		CydeRoMainService.soundCount = 0;
 	}
 
 	protected NotificationManager notificationManager() {

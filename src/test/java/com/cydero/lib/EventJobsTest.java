@@ -146,23 +146,23 @@ public class EventJobsTest extends AppTest {
 		assertTrue(Arrays.equals(new long[] {0, 750, 250, 750, 250}, shadowOf(vibrator).getPattern()));
 		tick("com.cydero.lib.vibraterepeating");
 		tick("com.cydero.lib.soundrepeating");
-		assertEquals(2, CydeRoMainService.blinkOnTime);
-		assertEquals(2, CydeRoMainService.blinkOffTime);
+		assertEquals(2, CydeRoMainService.vibrationCount);
+		assertEquals(2, CydeRoMainService.soundCount);
 		tick("com.cydero.lib.vibraterepeating");
 		tick("com.cydero.lib.soundrepeating");
-		assertEquals(2, CydeRoMainService.blinkOnTime);
+		assertEquals(2, CydeRoMainService.vibrationCount);
 		assertNull("the count stops the repeats", alarmFor("com.cydero.lib.vibraterepeating"));
 		assertNull(alarmFor("com.cydero.lib.soundrepeating"));
 
 		audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 		BlinkActivity.showLed(app, "b", Color.BLUE, "b", false);
-		assertEquals(1, CydeRoMainService.blinkOnTime);
-		assertEquals("no sound in vibrate mode", 0, CydeRoMainService.blinkOffTime);
+		assertEquals(1, CydeRoMainService.vibrationCount);
+		assertEquals("no sound in vibrate mode", 0, CydeRoMainService.soundCount);
 
 		audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 		CydeRoMainService.activeBlinks.clear();
 		BlinkActivity.showLed(app, "b", Color.BLUE, "b", false);
-		assertEquals("no vibration in silent mode", 0, CydeRoMainService.blinkOnTime);
+		assertEquals("no vibration in silent mode", 0, CydeRoMainService.vibrationCount);
 
 		CydeRoMainService.releasePlayer();
 		CydeRoMainService.playSound(app, "content://sounds/missing");
