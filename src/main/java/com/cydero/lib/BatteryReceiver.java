@@ -27,9 +27,9 @@ public class BatteryReceiver extends BroadcastReceiver {
 				if (level >= 0 && scale > 0) {
 					int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_NOT_CHARGING);
 
-					// The division is done in int before the cast, so the percent is truncated:
+					// The division is done in int before widening, so the percent is truncated:
 					// level 19 of scale 200 gives 9.
-					double batteryLevel = (double) ((level * 100) / scale);
+					double batteryLevel = (level * 100) / scale;
 					double lowBatteryLimit = LedHelper.getLongPref(context, "LOW_BATTERY_LIMIT_KEY", 10L);
 					// The limit is strict and defaults to 10. Only the CHARGING status suppresses
 					// the alert.

@@ -23,9 +23,9 @@ public class LEDWidgetProvider extends AppWidgetProvider {
 	    // rebuilds the widget.
 	    int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
 
-	    AppWidgetManager gm = AppWidgetManager.getInstance(context);
+	    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
-	    onUpdate(context, gm, new int[] { widgetId });
+	    onUpdate(context, appWidgetManager, new int[] { widgetId });
 	    
 	    
 	    super.onReceive(context, intent);
@@ -36,16 +36,16 @@ public class LEDWidgetProvider extends AppWidgetProvider {
 		
 		RemoteViews views = new RemoteViews(context.getPackageName(), AppResources.Layout.widget_layout);
 
-	    Intent configIntent = new Intent(context, LEDClearReceiver.class);
+	    Intent clearIntent = new Intent(context, LEDClearReceiver.class);
 
 	    // A fixed request code with FLAG_UPDATE_CURRENT means all widgets share one PendingIntent
 	    // to LEDClearReceiver.
-	    PendingIntent configPendingIntent = 
-	      PendingIntent.getBroadcast(context, -1, configIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+	    PendingIntent clearPendingIntent = 
+	      PendingIntent.getBroadcast(context, -1, clearIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 	    
 
 	    
-	    views.setOnClickPendingIntent(AppResources.Id.widget_button, configPendingIntent);
+	    views.setOnClickPendingIntent(AppResources.Id.widget_button, clearPendingIntent);
 
 	    appWidgetManager.updateAppWidget(appWidgetIds, views);
 	}

@@ -112,10 +112,10 @@ public class ScreenReceiver extends BroadcastReceiver {
 				// A null receiver returns the last sticky ACTION_BATTERY_CHANGED without
 				// registering anything.
 				if (CydeRoMainService.isCharging) {
-			        Intent startIntent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-			        if (startIntent!=null) {
-				        int level = startIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-				        int scale = startIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+			        Intent batteryIntent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+			        if (batteryIntent!=null) {
+				        int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+				        int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 			        	// Integer arithmetic before the float: level 57 of 100 gives 57.0, 199 of
 			        	// 200 gives 99.0, so 100 needs level at least scale.
 			        	float percentage = 100 * level / scale;

@@ -14,9 +14,7 @@ public class UpgradeReceiver extends BroadcastReceiver{
 		// services.
 		if (intent == null || intent.getData() == null || !intent.getDataString().contains("cydero") )
 			return;
-		Intent serviceIntent = null;
-		
-		serviceIntent = new Intent(context, CydeRoMainService.class);
+		Intent serviceIntent = new Intent(context, CydeRoMainService.class);
 		Bundle bundle = new Bundle();
 		// The main service reads ACTION_TO_PERFORM to decide what to do.
 		bundle.putString("ACTION_TO_PERFORM", "ACTION_RESTART_SERVICES");
