@@ -52,7 +52,7 @@ public class CydeRoNightModePreferenceActivity extends SherlockPreferenceActivit
 		applyTime.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 			@Override
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				// A null checkbox makes the dialog write its times to every schedule. The
 				// updateNightModeMonday entry only supplies the times shown at first.
 				showNightModeDialog(null, new ScheduleEntry("updateNightModeMonday", AppResources.String.monday, AppResources.String.thuesday), CydeRoNightModePreferenceActivity.this);
@@ -65,7 +65,7 @@ public class CydeRoNightModePreferenceActivity extends SherlockPreferenceActivit
 			checkBox.setSummary(formatScheduleEntry(this, entry) + " - " + formatScheduleStatus(this, entry));
 			checkBox.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 				@Override
-				public boolean onPreferenceChange(Preference arg0, Object arg1) {
+				public boolean onPreferenceChange(Preference preference, Object newValue) {
 					showNightModeDialog(checkBox, entry, CydeRoNightModePreferenceActivity.this);
 					// Returning false leaves the checkbox unchanged here. The dialog's Activate
 					// and Deactivate buttons set the checked state themselves.
@@ -92,9 +92,9 @@ public class CydeRoNightModePreferenceActivity extends SherlockPreferenceActivit
 		final Button endTimeButton = (Button) nightModeLayout.findViewById(AppResources.Id.endTimeButton);
 		endTimeButton.setText(getTimeFormat().format(nightModeEnd));
 		bindTimeButton(endTimeButton, nightModeEnd);
-		final AlertDialog.Builder builder1 = new AlertDialog.Builder(context).setTitle(AppResources.String.nightmode)
+		final AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(AppResources.String.nightmode)
 				.setView(nightModeLayout);
-		builder1.setCancelable(false).setPositiveButton(AppResources.String.activate, new DialogInterface.OnClickListener() {
+		builder.setCancelable(false).setPositiveButton(AppResources.String.activate, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
@@ -132,7 +132,7 @@ public class CydeRoNightModePreferenceActivity extends SherlockPreferenceActivit
 				}
 			}
 		});
-		final AlertDialog alert = builder1.create();
+		final AlertDialog alert = builder.create();
 		alert.show();
 	}
 
@@ -173,8 +173,7 @@ public class CydeRoNightModePreferenceActivity extends SherlockPreferenceActivit
 	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
 
-		final boolean createOptionsMenu = super.onCreateOptionsMenu(menu);
-		return createOptionsMenu;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

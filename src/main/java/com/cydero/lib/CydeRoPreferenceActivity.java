@@ -56,7 +56,7 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 			if (buyPref != null) {
 				buyPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					@Override
-					public boolean onPreferenceClick(final Preference arg0) {
+					public boolean onPreferenceClick(final Preference preference) {
 						final Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 								.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -74,7 +74,7 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		final Preference updateNightMode = findPreference("updateNightModePrefScreen");
 		updateNightMode.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				CydeRoPreferenceActivity.this.startActivity(new Intent(CydeRoPreferenceActivity.this, CydeRoNightModePreferenceActivity.class));
 				return false;
 			}
@@ -83,7 +83,7 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		final Preference manageApps = findPreference("MANAGE_PREDEFINED_APPS_KEY");
 		manageApps.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				CydeRoPreferenceActivity.this.startActivity(new Intent(CydeRoPreferenceActivity.this, CydeRoManagePredefinedAppsPrefActivity.class));
 				return false;
 			}
@@ -93,41 +93,40 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		CydeRoSettingsPrefActivity.updateFrequencySummary(frequencyPref, frequencyPref.getValue(), false, getApplicationContext());
 		frequencyPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
-			public boolean onPreferenceChange(final Preference arg0, final Object arg1) {
-				boolean updateFrequencySummary;
+			public boolean onPreferenceChange(final Preference preference, final Object newValue) {
+				boolean acceptValue;
 				// "170786" is the value of the custom blink frequency entry
-				if (equalsNullSafe(arg1, "170786")) {
+				if (equalsNullSafe(newValue, "170786")) {
 					showCustomFrequencyDialog(frequencyPref, CydeRoPreferenceActivity.this);
-					CydeRoSettingsPrefActivity.updateFrequencySummary(frequencyPref, (String) arg1, false, getApplicationContext());
+					CydeRoSettingsPrefActivity.updateFrequencySummary(frequencyPref, (String) newValue, false, getApplicationContext());
 					// False keeps the custom value from being stored now. The dialog's OK stores
 					// it only after both numbers parse.
-					updateFrequencySummary = false;
+					acceptValue = false;
 				} else {
 					// A value of 0 shows the Nexus 5 warning but is still accepted.
-					if (Integer.parseInt((String) arg1) == 0) {
-						final boolean nexus5 = LedHelper.isNexus5();
-						if (nexus5) {
+					if (Integer.parseInt((String) newValue) == 0) {
+						if (LedHelper.isNexus5()) {
 							Toast.makeText(getApplicationContext(), AppResources.String.nexus5_warning, Toast.LENGTH_LONG).show();
 						}
 					}
 
-					CydeRoSettingsPrefActivity.updateFrequencySummary(frequencyPref, (String) arg1, false, getApplicationContext());
-					updateFrequencySummary = true;
+					CydeRoSettingsPrefActivity.updateFrequencySummary(frequencyPref, (String) newValue, false, getApplicationContext());
+					acceptValue = true;
 				}
-				return updateFrequencySummary;
+				return acceptValue;
 			}
 
 		});
 		final Preference useScreenWarning = findPreference("USE_SCREEN_LED_KEY");
 		useScreenWarning.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
-			public boolean onPreferenceChange(final Preference arg0, final Object arg1) {
+			public boolean onPreferenceChange(final Preference preference, final Object newValue) {
 				// Values that are not Boolean are rejected. The warning appears only when the
 				// option is switched on.
 				boolean returnValue = false;
-				if (arg1 instanceof Boolean) {
+				if (newValue instanceof Boolean) {
 					returnValue = true;
-					final boolean showScreenWarning = (Boolean) arg1;
+					final boolean showScreenWarning = (Boolean) newValue;
 					if (showScreenWarning) {
 						AlertDialog alertDialog = new AlertDialog.Builder(CydeRoPreferenceActivity.this).setMessage(
 								AppResources.String.screen_led_warning).setTitle(android.R.string.dialog_alert_title).setCancelable(false).setPositiveButton(android.R.string.ok,
@@ -149,13 +148,13 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		final Preference runInForegroundWarning = findPreference("RUN_IN_FOREGROUND_KEY");
 		runInForegroundWarning.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
-			public boolean onPreferenceChange(final Preference arg0, final Object arg1) {
+			public boolean onPreferenceChange(final Preference preference, final Object newValue) {
 				startService(new Intent(CydeRoPreferenceActivity.this, CydeRoMainService.class));
 				boolean returnValue = false;
-				if (arg1 instanceof Boolean) {
+				if (newValue instanceof Boolean) {
 					returnValue = true;
-					final boolean showScreenWarning = (Boolean) arg1;
-					if (showScreenWarning) {
+					final boolean showIconWarning = (Boolean) newValue;
+					if (showIconWarning) {
 						AlertDialog alertDialog = new AlertDialog.Builder(CydeRoPreferenceActivity.this).setMessage(
 								AppResources.String.permanent_icon_warning).setTitle(android.R.string.dialog_alert_title).setCancelable(false).setPositiveButton(android.R.string.ok,
 								new DialogInterface.OnClickListener() {
@@ -176,17 +175,16 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		// For non-premium users, the keys in PRO_ONLY_PREFS are disabled and a pro-only line is
 		// added to their summaries. Keys missing from the screen are skipped.
 		if (!isPremium) {
-			for (String PREF_KEY : PRO_ONLY_PREFS) {
-				final Preference findPreference = findPreference(PREF_KEY);
-				if (findPreference != null) {
-					findPreference.setEnabled(false);
-					findPreference.setSummary(findPreference.getSummary() + "\n" + getText(AppResources.String.onlyInProVersion));
+			for (String prefKey : PRO_ONLY_PREFS) {
+				final Preference proOnlyPref = findPreference(prefKey);
+				if (proOnlyPref != null) {
+					proOnlyPref.setEnabled(false);
+					proOnlyPref.setSummary(proOnlyPref.getSummary() + "\n" + getText(AppResources.String.onlyInProVersion));
 				}
 
 			}
 		}
-		final SharedPreferences prefs = getPrefs(this);
-		prefs.registerOnSharedPreferenceChangeListener(this);
+		getPrefs(this).registerOnSharedPreferenceChangeListener(this);
 
 	}
 
@@ -201,9 +199,9 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 		editTextLEDOn.setText(getIntPrefOrZero(context, "blinkfrequency_on") + "");
 		final EditText editTextLEDOff = (EditText) changeCustomLEDFrequency.findViewById(AppResources.Id.editTextLEDOff);
 		editTextLEDOff.setText(getIntPrefOrZero(context, "blinkfrequency_off") + "");
-		final AlertDialog.Builder builder2 = new AlertDialog.Builder(context).setTitle(AppResources.String.custom_blink_title)
+		final AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(AppResources.String.custom_blink_title)
 				.setView(changeCustomLEDFrequency);
-		builder2.setCancelable(false).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+		builder.setCancelable(false).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(final DialogInterface dialog, final int which) {
 				try {
@@ -229,8 +227,8 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 				}
 			}
 		});
-		final AlertDialog alert2 = builder2.create();
-		alert2.show();
+		final AlertDialog alert = builder.create();
+		alert.show();
 	}
 
 	/**
@@ -253,8 +251,7 @@ public class CydeRoPreferenceActivity extends SherlockPreferenceActivity impleme
 	public boolean onCreateOptionsMenu(final Menu menu) {
 		// Item id 2000 must match the case in onOptionsItemSelected that opens the test dialog.
 		menu.add(Menu.NONE, 2000, Menu.NONE, getText(AppResources.String.test)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		final boolean createOptionsMenu = super.onCreateOptionsMenu(menu);
-		return createOptionsMenu;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

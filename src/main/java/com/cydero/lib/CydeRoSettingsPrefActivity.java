@@ -114,7 +114,7 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 
 		});
 		
-		Preference soundVibrationPref = (Preference) findPreference("SOUND_VIBRATION_INFO");
+		Preference soundVibrationPref = findPreference("SOUND_VIBRATION_INFO");
  		soundVibrationPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			
 			@Override
@@ -183,9 +183,9 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 		View view = inflater.inflate(AppResources.Layout.preferencecustomled, null);
 		
 		final EditText onField = (EditText) view.findViewById(AppResources.Id.editTextLEDOn);
-		onField.setText(new StringBuilder(String.valueOf(BlinkSettings.getAppBlinkFrequencyOn(pkgName, ctx))).toString());
+		onField.setText(String.valueOf(BlinkSettings.getAppBlinkFrequencyOn(pkgName, ctx)));
 		final EditText offField = (EditText) view.findViewById(AppResources.Id.editTextLEDOff);
-		offField.setText(new StringBuilder(String.valueOf(BlinkSettings.getAppBlinkFrequencyOff(pkgName, ctx))).toString());
+		offField.setText(String.valueOf(BlinkSettings.getAppBlinkFrequencyOff(pkgName, ctx)));
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx)
 				.setTitle(AppResources.String.custom_blink_title)
 				.setView(view);
@@ -242,7 +242,7 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 		ListPreference frequencyPref = (ListPreference) findPreference("CUSTOM_NOTIFICATION_BLINK_FREQUENCY");
 		frequencyPref.setEnabled(!isLedDisabled);
 		
-		Preference soundVibrationPref = (Preference) findPreference("SOUND_VIBRATION_INFO");
+		Preference soundVibrationPref = findPreference("SOUND_VIBRATION_INFO");
 
 		Spannable newTitle = new SpannableString(getText(AppResources.String.repeat));
 		newTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, newTitle.length(), 0);
@@ -257,16 +257,16 @@ public class CydeRoSettingsPrefActivity extends SherlockPreferenceActivity imple
 
  		soundVibrationPref.setSummary(summary);
  		
- 		Preference warningPref = (Preference) findPreference("WARNING_INFO");
+ 		Preference warningPref = findPreference("WARNING_INFO");
  		
  		// The warning preference can be absent. Once removed on an earlier resume, findPreference
  		// returns null, so it is not removed twice.
  		if(warningPref != null){
 	 		String warning = LedHelper.getAppWarning(this.packageName, this);
 	 		if(!Strings.isBlank(warning)){
-	 			Spannable warningT = new SpannableString(getText(AppResources.String.warning));
-	 			warningT.setSpan(new ForegroundColorSpan(Color.RED), 0, warningT.length(), 0);
-	 			warningPref.setTitle(warningT);
+	 			Spannable warningTitle = new SpannableString(getText(AppResources.String.warning));
+	 			warningTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, warningTitle.length(), 0);
+	 			warningPref.setTitle(warningTitle);
 		 		Spannable newSummary = new SpannableString(warning);
 		 		// The span covers the whole summary, since the spannable has the warning's length.
 		 		newSummary.setSpan(new ForegroundColorSpan(Color.RED), 0, warning.length(), 0);

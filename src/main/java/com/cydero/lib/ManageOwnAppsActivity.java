@@ -99,32 +99,32 @@ public class ManageOwnAppsActivity extends SherlockFragmentActivity implements A
 	                    // Labels are cached per ApplicationInfo so loadLabel runs once per package
 	                    // instead of on every comparison; the cache is cleared after sorting.
 	                    final Map<ApplicationInfo, String> labelCache = new HashMap<ApplicationInfo, String>();                   
-						Comparator ALPHA_COMPARATOR = new Comparator()
+						Comparator<PackageInfo> alphaComparator = new Comparator<PackageInfo>()
 						{
 							@Override
-							public int compare(Object object, Object object1) {
-								return compareLabels((PackageInfo) object, (PackageInfo) object1);
+							public int compare(PackageInfo l, PackageInfo r) {
+								return compareLabels(l, r);
 							}
 
 							public int compareLabels(PackageInfo l, PackageInfo r) {
-								String s = labelCache.get(l.applicationInfo);
+								String leftLabel = labelCache.get(l.applicationInfo);
 								// A blank cached label is loaded again on each comparison.
-								if (Strings.isBlank(s)) {
-									s = Strings.toStringSafe(l.applicationInfo.loadLabel(packageManager));
-									labelCache.put(l.applicationInfo, s);
+								if (Strings.isBlank(leftLabel)) {
+									leftLabel = Strings.toStringSafe(l.applicationInfo.loadLabel(packageManager));
+									labelCache.put(l.applicationInfo, leftLabel);
 								}
-								String s2 = labelCache.get(r.applicationInfo);
-								if (Strings.isBlank(s2)) {
-									s2 = Strings.toStringSafe(r.applicationInfo.loadLabel(packageManager));
-									labelCache.put(r.applicationInfo, s2);
+								String rightLabel = labelCache.get(r.applicationInfo);
+								if (Strings.isBlank(rightLabel)) {
+									rightLabel = Strings.toStringSafe(r.applicationInfo.loadLabel(packageManager));
+									labelCache.put(r.applicationInfo, rightLabel);
 								}
 								// Collator uses the default locale, so order follows that locale's
 								// collation rules.
-								return Collator.getInstance().compare(s, s2);									
+								return Collator.getInstance().compare(leftLabel, rightLabel);									
 							}									
 						};
 	                    
-	                    Collections.sort(installedPackages,ALPHA_COMPARATOR);
+	                    Collections.sort(installedPackages,alphaComparator);
 	                    labelCache.clear();
 
 					}
