@@ -104,8 +104,7 @@ public class BlinkSettings {
 	 * Zero means no per-app vibration has been set.
 	 */
 	public static int getAppVibration(String packageName, Context context){
-		int appVibration = LedHelper.getIntPref(context, vibrationKey(packageName), 0);
-		return appVibration;
+		return LedHelper.getIntPref(context, vibrationKey(packageName), 0);
 	}
 
 	/**

@@ -79,9 +79,9 @@ public class LedHelper {
 	 */
 	public static final HashMap<String, List<String>> appPackageGroups = new HashMap<String, List<String>>();
 	/**
-	 * Package name mapped to a category resource, not to a colour value.
+	 * Package name mapped to a category resource.
 	 */
-	public static Map<String, Integer> colorsByPackage = new HashMap<String, Integer>();
+	public static Map<String, Integer> categoriesByPackage = new HashMap<String, Integer>();
 	public static Map<String, Integer> iconsByKey = new HashMap<String, Integer>();
 	static {
 		// Define groups
@@ -99,32 +99,32 @@ public class LedHelper {
 		putPackageGroup("com.nitrodesk.droid20.nitroid", new String[] {"com.nitrodesk.droid20.nitroid", "com.nitrodesk.touchdownpro", "com.nitrodesk.nitroid", "com.nitrodesk.honey.nitroid"});
 		putPackageGroup("org.kman.AquaMail", new String[] {"org.kman.AquaMail.UnlockerMarket", "org.kman.AquaMail"});
 		// SocialNetworkOverview
-		putPackageColor("com.socialnetworkoverview", AppResources.String.cat_predefined);
-		putPackageColor("com.socialnetworkoverview.lite", AppResources.String.cat_predefined);
-		putPackageColor("com.socialnetworkoverview.amazon", AppResources.String.cat_predefined);
-		putPackageColor("com.socialnetworkoverview.amazonlite", AppResources.String.cat_predefined);
+		putPackageCategory("com.socialnetworkoverview", AppResources.String.cat_predefined);
+		putPackageCategory("com.socialnetworkoverview.lite", AppResources.String.cat_predefined);
+		putPackageCategory("com.socialnetworkoverview.amazon", AppResources.String.cat_predefined);
+		putPackageCategory("com.socialnetworkoverview.amazonlite", AppResources.String.cat_predefined);
 		// Google Talk
-		putPackageColor("com.google.android.talk", AppResources.String.cat_predefined);
+		putPackageCategory("com.google.android.talk", AppResources.String.cat_predefined);
 		// Gmail
-		putPackageColor("com.google.android.gm", AppResources.String.cat_predefined);
+		putPackageCategory("com.google.android.gm", AppResources.String.cat_predefined);
 		// Android Email
-		putPackageColor("com.google.android.email", AppResources.String.cat_predefined);
+		putPackageCategory("com.google.android.email", AppResources.String.cat_predefined);
 		// Whatsapp
-		putPackageColor("com.whatsapp", AppResources.String.cat_predefined);
+		putPackageCategory("com.whatsapp", AppResources.String.cat_predefined);
 		// Facebook
-		putPackageColor("com.facebook.katana", AppResources.String.cat_predefined);
-		putPackageColor("com.facebook.orca", AppResources.String.cat_predefined);
+		putPackageCategory("com.facebook.katana", AppResources.String.cat_predefined);
+		putPackageCategory("com.facebook.orca", AppResources.String.cat_predefined);
 		// AquaMail
-		putPackageColor("org.kman.AquaMail", AppResources.String.cat_predefined);
-		putPackageColor("org.kman.AquaMail.UnlockerMarket", AppResources.String.cat_predefined);
+		putPackageCategory("org.kman.AquaMail", AppResources.String.cat_predefined);
+		putPackageCategory("org.kman.AquaMail.UnlockerMarket", AppResources.String.cat_predefined);
 		// K9 Mail
-		putPackageColor("com.fsck.k9", AppResources.String.cat_predefined);
+		putPackageCategory("com.fsck.k9", AppResources.String.cat_predefined);
 		// TouchDown NitroDesk
-		putPackageColor("com.android.email", AppResources.String.cat_predefined);
-		putPackageColor("com.nitrodesk.droid20.nitroid", AppResources.String.cat_predefined);
-		putPackageColor("com.nitrodesk.touchdownpro", AppResources.String.cat_predefined);
-		putPackageColor("com.nitrodesk.nitroid", AppResources.String.cat_predefined);
-		putPackageColor("com.nitrodesk.honey.nitroid", AppResources.String.cat_predefined);
+		putPackageCategory("com.android.email", AppResources.String.cat_predefined);
+		putPackageCategory("com.nitrodesk.droid20.nitroid", AppResources.String.cat_predefined);
+		putPackageCategory("com.nitrodesk.touchdownpro", AppResources.String.cat_predefined);
+		putPackageCategory("com.nitrodesk.nitroid", AppResources.String.cat_predefined);
+		putPackageCategory("com.nitrodesk.honey.nitroid", AppResources.String.cat_predefined);
 		
 		iconsByKey.put("BATTERY_COLOR_KEY", AppResources.Drawable.battery_20percent);
 		iconsByKey.put("BATTERY_CHARGING_COLOR_KEY", AppResources.Drawable.battery_full);
@@ -147,8 +147,8 @@ public class LedHelper {
 	/**
 	 * A repeated package name replaces the earlier category.
 	 */
-	static void putPackageColor(String packageName, int cat){
-		colorsByPackage.put(packageName, cat);
+	static void putPackageCategory(String packageName, int category){
+		categoriesByPackage.put(packageName, category);
 	}
 	
 	private static void putPackageGroup(String groupName, String... packageNames){
@@ -285,8 +285,8 @@ public class LedHelper {
 
 		// Each day is checked only if its own switch is on. Yesterday is checked first because its
 		// window can reach into today.
-		return (LedHelper.isSettingEnabled(context, dayNameYesterday) ? isInNightModeWindow(context, dayNameYesterday, true) : false) ||
-				(LedHelper.isSettingEnabled(context, dayNameToday) ? isInNightModeWindow(context, dayNameToday, false) : false);
+		return (isSettingEnabled(context, dayNameYesterday) && isInNightModeWindow(context, dayNameYesterday, true)) ||
+				(isSettingEnabled(context, dayNameToday) && isInNightModeWindow(context, dayNameToday, false));
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class LedHelper {
 			// For yesterday, only a window that crosses midnight can still be active, and only
 			// before its end. For example, 22:00–06:00 at 05:00 is active.
 			if(yesterdayCase){
-				return (nightEnd.getTime()<getNightModeStart(context, dayName)) ? now.before(nightEnd) : false;
+				return nightEnd.getTime()<getNightModeStart(context, dayName) && now.before(nightEnd);
 			} else {
 				// A window crossing midnight gets 24 hours added to its end. For example,
 				// 22:00–06:00 becomes 22:00–30:00, so 23:00 falls inside.
@@ -319,7 +319,7 @@ public class LedHelper {
 				}
 				// Both ends are inclusive: only times strictly before the start or after the end
 				// are excluded.
-				return  now.before(nightStart) || now.after(nightEnd) ? false : true;
+				return !(now.before(nightStart) || now.after(nightEnd));
 			}
 		} catch (Exception e) {
 		}
@@ -365,14 +365,10 @@ public class LedHelper {
 	 * The first call's context creates the cached instance. Later calls ignore their context.
 	 */
 	public static SharedPreferences getPrefs(Context context){
-		final SharedPreferences sharedPreferences;
-		if (prefs != null) {
-			sharedPreferences = LedHelper.prefs;
-		} else {
+		if (prefs == null) {
 			prefs = PreferenceManager.getDefaultSharedPreferences(context);
-			sharedPreferences = LedHelper.prefs;
 		}
-		return sharedPreferences;
+		return prefs;
 	}
 
 	public static boolean getBoolPref(Context context, String key, boolean defaultVal){
@@ -428,7 +424,7 @@ public class LedHelper {
 			num = getPrefs(context).getInt(key, defaultVal);
 		} catch (Exception e) {
 			String val = getPrefs(context).getString(key, defaultVal + "");
-			num = Integer.valueOf(val).intValue();
+			num = Integer.parseInt(val);
 		}
 		return num;
 	}

@@ -68,10 +68,10 @@ public class CydeRoService extends AccessibilityService {
 
 	/**
 	 * The first matching branch wins. The generic per-package flag applies only to packages
-	 * missing from colorsByPackage; those packages fall through to the specific rules below.
+	 * missing from categoriesByPackage; those packages fall through to the specific rules below.
 	 */
 	static void blinkForNotification(Notification notification, CharSequence text, Context context, String pkgName) {
-		if (LedHelper.isSettingEnabled(context, BlinkSettings.enabledStateKey(pkgName)) && !LedHelper.colorsByPackage.containsKey(pkgName)) {
+		if (LedHelper.isSettingEnabled(context, BlinkSettings.enabledStateKey(pkgName)) && !LedHelper.categoriesByPackage.containsKey(pkgName)) {
 			BlinkActivity.showLed(context, pkgName,
 					CydeRoRootActivity.getColor(context, BlinkSettings.colorKey(pkgName)), pkgName, false);
 		} else if (pkgName.equals("com.facebook.katana")
